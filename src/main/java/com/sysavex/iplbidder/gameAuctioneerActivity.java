@@ -64,7 +64,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
 
         // Every auction node sits under the room id, so different rooms never share Player, Price
         // or Status.
-        plaRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Player");
+        plaRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
 
         plaRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -79,7 +79,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
             }
         });
 
-        proRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Profile");
+        proRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
 
         proRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -94,7 +94,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
             }
         });
 
-        priRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Price");
+        priRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
 
         priRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -111,7 +111,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
             }
         });
 
-        bidRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Bidder");
+        bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
 
         bidRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -126,7 +126,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
             }
         });
 
-        staRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Status");
+        staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
         staRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -177,7 +177,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
                     // for the purse path, so a bid arriving after this press does not change which
                     // purse is charged.
                     currentTeam = curBidder.getText().toString();
-                    purRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Bidders/"+currentTeam+"/PURSE");
+                    purRef = new Firebase(getString(R.string.firebase_url)+room+"/Bidders/"+currentTeam+"/PURSE");
 
                     // Keeps purseValue in step with that team's stored purse, which purseCal
                     // subtracts from.
@@ -226,7 +226,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
                         // The status goes to "Sold" before the purse write and the team save, so
                         // bidders see "Sold" while the bidder node still names the buyer.
                         staRef.setValue("Sold");
-                        purRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Bidders/"+currentTeam+"/PURSE");
+                        purRef = new Firebase(getString(R.string.firebase_url)+room+"/Bidders/"+currentTeam+"/PURSE");
 
                         purRef.addValueEventListener(new ValueEventListener() {
                             @Override

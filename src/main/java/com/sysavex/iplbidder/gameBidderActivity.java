@@ -64,7 +64,7 @@ public class gameBidderActivity extends AppCompatActivity {
         curStatus = findViewById(R.id.status);
         bid = findViewById(R.id.newBid);
 
-        purseRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Bidders/"+team+"/PURSE");
+        purseRef = new Firebase(getString(R.string.firebase_url)+room+"/Bidders/"+team+"/PURSE");
 
         purseRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -81,7 +81,7 @@ public class gameBidderActivity extends AppCompatActivity {
             }
         });
 
-        plaRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Player");
+        plaRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
 
         plaRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -97,7 +97,7 @@ public class gameBidderActivity extends AppCompatActivity {
             }
         });
 
-        proRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Profile");
+        proRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
 
         proRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -112,7 +112,7 @@ public class gameBidderActivity extends AppCompatActivity {
             }
         });
 
-        priRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Price");
+        priRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
 
         priRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -141,7 +141,7 @@ public class gameBidderActivity extends AppCompatActivity {
             }
         });
 
-        bidRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Bidder");
+        bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
 
         bidRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -156,7 +156,7 @@ public class gameBidderActivity extends AppCompatActivity {
             }
         });
 
-        staRef = new Firebase("https://your-project-id.firebaseio.com/"+room+"/Auction/Status");
+        staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
         staRef.addValueEventListener(new ValueEventListener() {
             @Override

@@ -66,17 +66,17 @@ public class newGameActivity extends AppCompatActivity
 
                 else
                 {
-                    mRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+ID+"/Auctioneer");
+                    mRef=new Firebase(getString(R.string.firebase_url)+ID+"/Auctioneer");
                     mRef.child("ROOMID").setValue(ID);
                     mRef.child("PASSWORD").setValue(password);
                     mRef.child("BUDGET").setValue(budget);
-                    aRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+ID+"/Auction");
+                    aRef=new Firebase(getString(R.string.firebase_url)+ID+"/Auction");
                     aRef.child("Bidder").setValue("");
                     aRef.child("Player").setValue("");
                     aRef.child("Price").setValue("");
                     aRef.child("Profile").setValue("");
                     aRef.child("Status").setValue("");
-                    cRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+ID+"/Chat");
+                    cRef=new Firebase(getString(R.string.firebase_url)+ID+"/Chat");
                     cRef.setValue("");
                     passwordedit.setText("");
                     budgetedit.setText("");

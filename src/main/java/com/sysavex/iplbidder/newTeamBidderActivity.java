@@ -43,8 +43,8 @@ public class newTeamBidderActivity extends AppCompatActivity
                 final String roomID=roomedit.getText().toString();
                 final String teamName=teamnameedit.getText().toString();
                 final String password=passedit.getText().toString();
-                aRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/");
-                teamRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+roomID+"/Bidders/");
+                aRef=new Firebase(getString(R.string.firebase_url));
+                teamRef=new Firebase(getString(R.string.firebase_url)+roomID+"/Bidders/");
 
                 if(roomID.equals("") || teamName.equals("") || password.equals(""))
                 {
@@ -66,8 +66,8 @@ public class newTeamBidderActivity extends AppCompatActivity
                         {
                             if(dataSnapshot.hasChild(roomID))
                             {
-                                tRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+roomID+"/Bidders/"+teamName);
-                                pRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+roomID+"/Auctioneer/BUDGET");
+                                tRef=new Firebase(getString(R.string.firebase_url)+roomID+"/Bidders/"+teamName);
+                                pRef=new Firebase(getString(R.string.firebase_url)+roomID+"/Auctioneer/BUDGET");
 
                                 teamRef.addListenerForSingleValueEvent(new ValueEventListener()
                                 {

@@ -23,11 +23,11 @@ public class setEightActivity extends AppCompatActivity
         Firebase.setAndroidContext(this);
 
         room=existingGameActivity.ROOMID;
-        plaRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+room+"/Auction/Player");
-        proRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+room+"/Auction/Profile");
-        priRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+room+"/Auction/Price");
-        bidRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+room+"/Auction/Bidder");
-        staRef=new Firebase("https://YOUR_FIREBASE_PROJECT.firebaseio.com/"+room+"/Auction/Status");
+        plaRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
         p1=findViewById(R.id.p1);
         p2=findViewById(R.id.p2);

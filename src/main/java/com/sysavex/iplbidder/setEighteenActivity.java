@@ -42,11 +42,11 @@ public class setEighteenActivity extends AppCompatActivity
         room=existingGameActivity.ROOMID;
         // All five nodes sit under one room's Auction path, so every click overwrites that room's
         // single current lot.
-        plaRef=new Firebase("https://auction-db.example/"+room+"/Auction/Player");
-        proRef=new Firebase("https://auction-db.example/"+room+"/Auction/Profile");
-        priRef=new Firebase("https://auction-db.example/"+room+"/Auction/Price");
-        bidRef=new Firebase("https://auction-db.example/"+room+"/Auction/Bidder");
-        staRef=new Firebase("https://auction-db.example/"+room+"/Auction/Status");
+        plaRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
 
         // Only p1 to p14 are bound. p15 stays null and must not be dereferenced.

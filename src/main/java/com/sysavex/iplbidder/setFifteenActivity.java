@@ -37,11 +37,11 @@ public class setFifteenActivity extends AppCompatActivity {
         room = existingGameActivity.ROOMID;
         // All five references share the room prefix. Every pick in a room writes to the same
         // Player, Profile, Price, Bidder and Status nodes, overwriting the previous pick.
-        plaRef = new Firebase("https://your-app-id.firebaseio.com/"+room+"/Auction/Player");
-        proRef = new Firebase("https://your-app-id.firebaseio.com/"+room+"/Auction/Profile");
-        priRef = new Firebase("https://your-app-id.firebaseio.com/"+room+"/Auction/Price");
-        bidRef = new Firebase("https://your-app-id.firebaseio.com/"+room+"/Auction/Bidder");
-        staRef = new Firebase("https://your-app-id.firebaseio.com/"+room+"/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
         p1 = (Button) findViewById(R.id.p1);
         p2 = (Button) findViewById(R.id.p2);

@@ -33,11 +33,11 @@ public class setFiveActivity extends AppCompatActivity {
         // text "null" into every path. These references are only written from listeners that are
         // attached when auctioneer is non-null.
         room = existingGameActivity.ROOMID;
-        plaRef = new Firebase("https://auction-store.example/" + room + "/Auction/Player");
-        proRef = new Firebase("https://auction-store.example/" + room + "/Auction/Profile");
-        priRef = new Firebase("https://auction-store.example/" + room + "/Auction/Price");
-        bidRef = new Firebase("https://auction-store.example/" + room + "/Auction/Bidder");
-        staRef = new Firebase("https://auction-store.example/" + room + "/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
         // The layout must define p1 to p15 as Buttons. A missing id returns null, and the listener
         // calls below would then throw.
         p1 = (Button) findViewById(R.id.p1);

@@ -31,11 +31,11 @@ public class setFourActivity extends AppCompatActivity {
         // A null room id becomes the text "null" in these paths. They are only written when
         // auctioneer is non-null.
         room = existingGameActivity.ROOMID;
-        plaRef = new Firebase("https://auction-store.example/" + room + "/Auction/Player");
-        proRef = new Firebase("https://auction-store.example/" + room + "/Auction/Profile");
-        priRef = new Firebase("https://auction-store.example/" + room + "/Auction/Price");
-        bidRef = new Firebase("https://auction-store.example/" + room + "/Auction/Bidder");
-        staRef = new Firebase("https://auction-store.example/" + room + "/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
         // activity_set_four must contain Buttons p1 to p10. Otherwise findViewById returns null
         // and the listener calls throw.
         p1 = (Button) findViewById(R.id.p1);

@@ -40,11 +40,11 @@ public class setFourteenActivity extends AppCompatActivity {
         // The room id becomes the first path segment, so every write below lands inside this one
         // room.
         Room_Id = existingGameActivity.ROOMID;
-        plaRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Player");
-        proRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Profile");
-        priRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Price");
-        bidRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Bidder");
-        staRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Status");
 
 
         p1 = (Button) findViewById(R.id.p1);

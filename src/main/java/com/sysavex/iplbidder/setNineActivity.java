@@ -33,13 +33,13 @@ public class setNineActivity extends AppCompatActivity {
         // Must run before any Firebase reference below is created.
         Firebase.setAndroidContext(this);
         Room_Id = existingGameActivity.ROOMID;
-        plaRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Player");
-        proRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Profile");
-        priRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Price");
-        bidRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Bidder");
+        plaRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Bidder");
         // Each reference points at one child of the room's Auction node, and the clicks write them
         // one by one.
-        staRef = new Firebase("https://auction-db.example/"+Room_Id+"/Auction/Status");
+        staRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Status");
 
 
         p1 = (Button) findViewById(R.id.p1);

@@ -34,11 +34,11 @@ public class setNineteenActivity extends AppCompatActivity {
         // If the room id is null, the concatenation puts a literal "null" path segment in these
         // refs. They are still built, but nothing is written through them because that branch
         // attaches no writers.
-        plaRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Player");
-        proRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Profile");
-        priRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Price");
-        bidRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Bidder");
-        staRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Status");
+        plaRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
         // Only p1 to p9 are looked up here and p10 to p15 stay null, so this layout needs only
         // those nine ids.

@@ -36,11 +36,11 @@ public class setOneActivity extends AppCompatActivity {
         room= existingGameActivity.ROOMID;
         // All five refs sit under the same room's Auction node. If the room id is null, the path
         // contains a literal "null" segment, but the null branch below never writes to these refs.
-        plaRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Player");
-        proRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Profile");
-        priRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Price");
-        bidRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Bidder");
-        staRef= new Firebase("https://auction-rooms.example/"+room+"/Auction/Status");
+        plaRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef= new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
         // All fifteen ids, p1 to p15, must exist in activity_set_one. Otherwise findViewById
         // returns null and the setOnClickListener calls below throw NullPointerException.

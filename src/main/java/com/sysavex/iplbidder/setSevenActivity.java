@@ -34,11 +34,11 @@ public class setSevenActivity extends AppCompatActivity {
         room = ROOMID;
         // All five references sit under the same room's Auction node, so every handler writes to
         // one room only. Each handler replaces these values with plain strings.
-        plaRef = new Firebase("https://auction-db.example/"+room+"/Auction/Player");
-        proRef = new Firebase("https://auction-db.example/"+room+"/Auction/Profile");
-        priRef = new Firebase("https://auction-db.example/"+room+"/Auction/Price");
-        bidRef = new Firebase("https://auction-db.example/"+room+"/Auction/Bidder");
-        staRef = new Firebase("https://auction-db.example/"+room+"/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
         p1 = findViewById(R.id.p1);
         p2 = findViewById(R.id.p2);
         p22 = findViewById(R.id.p22);

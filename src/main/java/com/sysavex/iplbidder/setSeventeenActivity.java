@@ -31,11 +31,11 @@ public class setSeventeenActivity extends AppCompatActivity {
         // All five nodes sit under the room's Auction path. With no room the URL holds the text
         // "null", but these references are written only when auctioneer, taken from the same room
         // id, is non-null.
-        plaRef=new Firebase("https://auction-db.example/"+room+"/Auction/Player");
-        proRef=new Firebase("https://auction-db.example/"+room+"/Auction/Profile");
-        priRef=new Firebase("https://auction-db.example/"+room+"/Auction/Price");
-        bidRef=new Firebase("https://auction-db.example/"+room+"/Auction/Bidder");
-        staRef=new Firebase("https://auction-db.example/"+room+"/Auction/Status");
+        plaRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
         p1=(Button)findViewById(R.id.p1); p2=(Button)findViewById(R.id.p2); p3=(Button)findViewById(R.id.p3); p4=(Button)findViewById(R.id.p4); p5=(Button)findViewById(R.id.p5); p6=(Button)findViewById(R.id.p6); p7=(Button)findViewById(R.id.p7); p8=(Button)findViewById(R.id.p8); p9=(Button)findViewById(R.id.p9); p10=(Button)findViewById(R.id.p10); p11=(Button)findViewById(R.id.p11);
         // Only the auctioneer (in a room, without a team) may put a player up for bidding
         if(auctioneer==null){

@@ -38,11 +38,11 @@ public class setSixteenActivity extends AppCompatActivity
         // All five references sit under the same room, so a lot written here is seen only by
         // clients opened on that room id. They are built even when room is null, but they are
         // written only from the listeners, which are attached only when auctioneer is non-null.
-        plaRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Player");
-        proRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Profile");
-        priRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Price");
-        bidRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Bidder");
-        staRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
         p1=findViewById(R.id.p1);
         p2=findViewById(R.id.p2);

@@ -45,11 +45,11 @@ public class setTenActivity extends AppCompatActivity
 
         // String concatenation turns a null room into the text "null" in the path. Nothing is
         // written there, because no listener is attached when auctioneer is null.
-        plaRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Player");
-        proRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Profile");
-        priRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Price");
-        bidRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Bidder");
-        staRef = new Firebase("https://realtime-db.example/"+room+"/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
         // The layout must define p1 through p17. A missing id returns null, and the
         // setOnClickListener calls below would then throw.

@@ -41,11 +41,11 @@ public class setThirteenActivity extends AppCompatActivity {
         // room and auctioneer both come from existingGameActivity.ROOMID. The only difference is
         // the time they are read: auctioneer at construction, room here in onCreate.
         room = existingGameActivity.ROOMID;
-        plaRef = new Firebase("https://auction-store.example/" + room + "/Auction/Player");
-        proRef = new Firebase("https://auction-store.example/" + room + "/Auction/Profile");
-        priRef = new Firebase("https://auction-store.example/" + room + "/Auction/Price");
-        bidRef = new Firebase("https://auction-store.example/" + room + "/Auction/Bidder");
-        staRef = new Firebase("https://auction-store.example/" + room + "/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
 
         // Every ID must exist in activity_set_thirteen. If findViewById returns null for any of
         // them, the listener calls further down throw a NullPointerException.

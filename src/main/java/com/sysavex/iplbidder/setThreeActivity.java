@@ -47,11 +47,11 @@ public class setThreeActivity extends AppCompatActivity {
         // there. Each click overwrites them all. If room is null, the concatenation yields the
         // text "null" in the path. In that case the branch below attaches no writers, so nothing
         // is written.
-        plaRef = new Firebase("https://YOUR_FIREBASE_DB.firebaseio.com/" + room + "/Auction/Player");
-        proRef = new Firebase("https://YOUR_FIREBASE_DB.firebaseio.com/" + room + "/Auction/Profile");
-        priRef = new Firebase("https://YOUR_FIREBASE_DB.firebaseio.com/" + room + "/Auction/Price");
-        bidRef = new Firebase("https://YOUR_FIREBASE_DB.firebaseio.com/" + room + "/Auction/Bidder");
-        staRef = new Firebase("https://YOUR_FIREBASE_DB.firebaseio.com/" + room + "/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
 
         p1 = (Button) findViewById(R.id.p1);
         p2 = (Button) findViewById(R.id.p2);
@@ -194,7 +194,7 @@ public class setThreeActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     plaRef.setValue("Jos Buttler");
-                    proRef.setValue("Overseas Wicket Keeper");
+                    proRef.setValue("Overseas WK");
                     priRef.setValue("2.0 C");
                     bidRef.setValue("Base Price");
                     staRef.setValue("Bidding");

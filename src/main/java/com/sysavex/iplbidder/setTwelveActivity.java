@@ -38,11 +38,11 @@ public class setTwelveActivity extends AppCompatActivity {
         // concatenation puts the literal segment "null" into each path. No write follows in that
         // case, because the null branch below installs no listeners.
         room = existingGameActivity.ROOMID;
-        plaRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Player");
-        proRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Profile");
-        priRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Price");
-        bidRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Bidder");
-        staRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
 
         // Each id must exist in activity_set_twelve as a Button. A missing id returns null and the
         // setOnClickListener calls below throw; a different view type fails the cast.

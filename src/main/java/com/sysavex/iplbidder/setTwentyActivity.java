@@ -32,11 +32,11 @@ public class setTwentyActivity extends AppCompatActivity {
         // If ROOMID is null, each path contains the literal segment "null". The matching branch
         // below leaves the buttons without listeners, so nothing is written there.
         room = existingGameActivity.ROOMID;
-        plaRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Player");
-        proRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Profile");
-        priRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Price");
-        bidRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Bidder");
-        staRef = new Firebase("https://YOUR_PROJECT_ID.firebaseio.com/" + room + "/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
 
         // Each id must exist in activity_set_twenty as a Button, or the cast fails or the listener
         // calls below hit null.

@@ -47,11 +47,11 @@ public class setTwoActivity extends AppCompatActivity {
         // All five refs share the room prefix and sit under /Auction, one child per field of the
         // current lot. Every button overwrites these same five nodes, so only one lot is live per
         // room at a time.
-        plaRef = new Firebase("https://auction-db.example/" + room + "/Auction/Player");
-        proRef = new Firebase("https://auction-db.example/" + room + "/Auction/Profile");
-        priRef = new Firebase("https://auction-db.example/" + room + "/Auction/Price");
-        bidRef = new Firebase("https://auction-db.example/" + room + "/Auction/Bidder");
-        staRef = new Firebase("https://auction-db.example/" + room + "/Auction/Status");
+        plaRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Player");
+        proRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Profile");
+        priRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Price");
+        bidRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Bidder");
+        staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
 
         p1 = findViewById(R.id.p1);
         p2 = findViewById(R.id.p2);

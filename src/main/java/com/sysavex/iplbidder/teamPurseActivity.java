@@ -87,7 +87,7 @@ public class teamPurseActivity extends AppCompatActivity {
         spin.setText(String.valueOf(spinc));
 
         // PURSE is read as a String. A missing node gives null, and the text then shows "null Cr".
-        purseRef = new Firebase("https://auction-db.example/" + room + "/Bidders/" + team + "/PURSE");
+        purseRef = new Firebase(getString(R.string.firebase_url) + room + "/Bidders/" + team + "/PURSE");
 
         purseRef.addValueEventListener(new ValueEventListener() {
             @Override
@@ -108,7 +108,7 @@ public class teamPurseActivity extends AppCompatActivity {
 
         // The total comes from the auctioneer's BUDGET, which all teams in the room share, and
         // gets the same " Cr" suffix.
-        fullPurseRef = new Firebase("https://auction-db.example/" + room + "/Auctioneer/BUDGET");
+        fullPurseRef = new Firebase(getString(R.string.firebase_url) + room + "/Auctioneer/BUDGET");
 
         fullPurseRef.addValueEventListener(new ValueEventListener() {
             @Override
