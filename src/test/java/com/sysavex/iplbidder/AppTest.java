@@ -111,7 +111,8 @@ public abstract class AppTest {
         type(screen, R.id.team, team);
         type(screen, R.id.pass, password);
         click(screen, R.id.teamCreation);
-        waitForToast("Enter credentials again to log in!");
+        waitFor(() -> screen.purse != null);
+        assertEquals("Enter credentials again to log in!", ShadowToast.getTextOfLatestToast());
         next(screen, existingTeamBidderActivity.class);
     }
 
