@@ -27,6 +27,7 @@ public class chatActivity extends AppCompatActivity {
     Button send;
     String room, sender;
     Firebase cRef;
+    ValueEventListener cListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class chatActivity extends AppCompatActivity {
 
         cRef = new Firebase(getString(R.string.firebase_url) + room + "/Chat");
 
-        cRef.addValueEventListener(new ValueEventListener() {
+        cListener = cRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 StringBuilder chat = new StringBuilder();
@@ -79,5 +80,11 @@ public class chatActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        cRef.removeEventListener(cListener);
+        super.onDestroy();
     }
 }

@@ -15,8 +15,9 @@ import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 
 /**
- * The auctioneer's room login. The password is checked against the room's Auctioneer node; on a
- * match the room id is kept in ROOMID, which the auctioneer's screens and the set screens read.
+ * The auctioneer's room login. The password is checked against the hash in the room's Auctioneer
+ * node; on a match the room id is kept in ROOMID, which the auctioneer's screens and the set
+ * screens read.
  */
 public class existingGameActivity extends AppCompatActivity
 {
@@ -63,7 +64,7 @@ public class existingGameActivity extends AppCompatActivity
                             {
                                 Toast.makeText(getApplicationContext(), "Room ID doesn't exist", Toast.LENGTH_SHORT).show();
                             }
-                            else if(!password.equals(dataSnapshot.getValue(String.class)))
+                            else if(!PasswordHash.matches(password, dataSnapshot.getValue(String.class)))
                             {
                                 Toast.makeText(getApplicationContext(), "Wrong password", Toast.LENGTH_SHORT).show();
                             }

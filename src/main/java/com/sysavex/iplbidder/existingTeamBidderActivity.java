@@ -15,7 +15,7 @@ import com.firebase.client.FirebaseError;
 import com.firebase.client.ValueEventListener;
 
 /**
- * The bidder's team login. The password is checked against the team's node in the room; on a
+ * The bidder's team login. The password is checked against the hash in the team's node; on a
  * match the room and team are kept in ROOM and TEAM, which the bidder's screens read.
  */
 public class existingTeamBidderActivity extends AppCompatActivity
@@ -65,7 +65,7 @@ public class existingTeamBidderActivity extends AppCompatActivity
                             {
                                 Toast.makeText(getApplicationContext(), "Team doesn't exist in this room", Toast.LENGTH_SHORT).show();
                             }
-                            else if(!password.equals(dataSnapshot.getValue(String.class)))
+                            else if(!PasswordHash.matches(password, dataSnapshot.getValue(String.class)))
                             {
                                 Toast.makeText(getApplicationContext(), "Wrong password", Toast.LENGTH_SHORT).show();
                             }

@@ -32,6 +32,9 @@ public class gameAuctioneerActivity extends AppCompatActivity {
 
     Button selectPlayer, up, down, finalsell, soldPlayer, unSoldPlayer;
     Firebase proRef, plaRef, priRef, bidRef, staRef, purRef ;
+    ValueEventListener proListener, plaListener, priListener, bidListener, staListener;
+    // Ends the "Any more bids?" pause.
+    Handler handler = new Handler();
     TextView curPlayer, curPrice, curProfile, curBidder, curStatus;
 
     String currentSoldPrice, purseValue, currentTeam;
@@ -66,7 +69,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
         // or Status.
         plaRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
 
-        plaRef.addValueEventListener(new ValueEventListener() {
+        plaListener = plaRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 PLAYER = dataSnapshot.getValue(String.class);
@@ -81,7 +84,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
 
         proRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
 
-        proRef.addValueEventListener(new ValueEventListener() {
+        proListener = proRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 PROFILE = dataSnapshot.getValue(String.class);
@@ -96,7 +99,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
 
         priRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
 
-        priRef.addValueEventListener(new ValueEventListener() {
+        priListener = priRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 PRICE = dataSnapshot.getValue(String.class);
@@ -113,7 +116,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
 
         bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
 
-        bidRef.addValueEventListener(new ValueEventListener() {
+        bidListener = bidRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BIDDER = dataSnapshot.getValue(String.class);
@@ -128,7 +131,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
 
         staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
-        staRef.addValueEventListener(new ValueEventListener() {
+        staListener = staRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                STATUS = dataSnapshot.getValue(String.class);
@@ -173,15 +176,13 @@ public class gameAuctioneerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if( !curStatus.getText().toString().equals("Sold") && !curStatus.getText().toString().equals("") && !curStatus.getText().toString().equals("Unsold") ){
-                    // The bidder shown now is kept in currentTeam, and the sold handler reuses it
-                    // for the purse path, so a bid arriving after this press does not change which
-                    // purse is charged.
+                    // The bidder shown now is kept in currentTeam. A bid arriving after this press
+                    // makes its team the buyer, and the sold handler charges that team's purse.
                     currentTeam = curBidder.getText().toString();
                     purRef = new Firebase(getString(R.string.firebase_url)+room+"/Bidders/"+currentTeam+"/PURSE");
 
-                    // Keeps purseValue in step with that team's stored purse, which purseCal
-                    // subtracts from.
-                    purRef.addValueEventListener(new ValueEventListener() {
+                    // Reads that team's stored purse once into purseValue.
+                    purRef.addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             purseValue = dataSnapshot.getValue(String.class);
@@ -197,8 +198,8 @@ public class gameAuctioneerActivity extends AppCompatActivity {
                     // guard blocks only "1", "Sold", "Unsold" and empty.
                     staRef.setValue("Any more bids?");
                     // A no-argument Handler posts to this thread's looper, the main thread here.
-                    // After 5000 ms the status becomes "1", whatever it was changed to meanwhile.
-                    Handler handler = new Handler();
+                    // After 5000 ms the status becomes "1"; a second press starts the pause again.
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -226,12 +227,20 @@ public class gameAuctioneerActivity extends AppCompatActivity {
                         // The status goes to "Sold" before the purse write and the team save, so
                         // bidders see "Sold" while the bidder node still names the buyer.
                         staRef.setValue("Sold");
+                        // The buyer is the bidder shown now, who may have bid during "Any more
+                        // bids?", and the purse charged is that team's as stored now.
+                        currentTeam = curBidder.getText().toString();
                         purRef = new Firebase(getString(R.string.firebase_url)+room+"/Bidders/"+currentTeam+"/PURSE");
 
-                        purRef.addValueEventListener(new ValueEventListener() {
+                        purRef.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 purseValue = dataSnapshot.getValue(String.class);
+                                // purseCal subtracts the price from that purse, and the result is
+                                // written back as the team's new purse string.
+                                String remanderMoney = purseCal();
+                                purRef.setValue(remanderMoney);
+                                savePlayertoTeam();
                             }
 
                             @Override
@@ -239,12 +248,6 @@ public class gameAuctioneerActivity extends AppCompatActivity {
 
                             }
                         });
-
-                        // purseCal reads purseValue as last delivered by the listener, and the
-                        // result is written back as the team's new purse string.
-                        String remanderMoney = purseCal();
-                        purRef.setValue(remanderMoney);
-                        savePlayertoTeam();
 
                     }
                 }else{
@@ -357,6 +360,18 @@ public class gameAuctioneerActivity extends AppCompatActivity {
         Player player1 = new Player(player, price);
         reference.add(player1);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A closed screen stops following the room and calls no pause to an end.
+        plaRef.removeEventListener(plaListener);
+        proRef.removeEventListener(proListener);
+        priRef.removeEventListener(priListener);
+        bidRef.removeEventListener(bidListener);
+        staRef.removeEventListener(staListener);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     void openSetSelector(){

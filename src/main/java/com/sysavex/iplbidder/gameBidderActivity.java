@@ -29,6 +29,7 @@ import com.firebase.client.ValueEventListener;
 public class gameBidderActivity extends AppCompatActivity {
 
     Firebase proRef, plaRef, priRef, bidRef, staRef, purseRef;
+    ValueEventListener proListener, plaListener, priListener, bidListener, staListener, purseListener;
     TextView curPlayer, curPrice, curProfile, curBidder, curStatus;
     Button bid;
     String PLAYER, PROFILE, PRICE, BIDDER, STATUS;
@@ -66,7 +67,7 @@ public class gameBidderActivity extends AppCompatActivity {
 
         purseRef = new Firebase(getString(R.string.firebase_url)+room+"/Bidders/"+team+"/PURSE");
 
-        purseRef.addValueEventListener(new ValueEventListener() {
+        purseListener = purseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 teamPurse = dataSnapshot.getValue(String.class);
@@ -83,7 +84,7 @@ public class gameBidderActivity extends AppCompatActivity {
 
         plaRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Player");
 
-        plaRef.addValueEventListener(new ValueEventListener() {
+        plaListener = plaRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 PLAYER = dataSnapshot.getValue(String.class);
@@ -99,7 +100,7 @@ public class gameBidderActivity extends AppCompatActivity {
 
         proRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Profile");
 
-        proRef.addValueEventListener(new ValueEventListener() {
+        proListener = proRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 PROFILE = dataSnapshot.getValue(String.class);
@@ -114,7 +115,7 @@ public class gameBidderActivity extends AppCompatActivity {
 
         priRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
 
-        priRef.addValueEventListener(new ValueEventListener() {
+        priListener = priRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 PRICE = dataSnapshot.getValue(String.class);
@@ -143,7 +144,7 @@ public class gameBidderActivity extends AppCompatActivity {
 
         bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
 
-        bidRef.addValueEventListener(new ValueEventListener() {
+        bidListener = bidRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 BIDDER = dataSnapshot.getValue(String.class);
@@ -158,12 +159,13 @@ public class gameBidderActivity extends AppCompatActivity {
 
         staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
-        staRef.addValueEventListener(new ValueEventListener() {
+        staListener = staRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 STATUS = dataSnapshot.getValue(String.class);
                 curStatus.setText(STATUS);
-                // Runs on every Status update, not only when a sale happens.
+                // Runs on every Status update, not only when a sale happens; squadBalance counts
+                // each sale once.
                 squadBalance();
             }
 
@@ -180,16 +182,16 @@ public class gameBidderActivity extends AppCompatActivity {
              // once the player is sold or unsold, and while the status is "1". Any other status,
              // including "3", "2" and "Any more bids?", accepts a bid.
              if(!BIDDER.equals(team) && !STATUS.equals("Sold") && !STATUS.equals("Unsold") && !STATUS.equals("1") && !STATUS.equals("") && !BIDDER.equals("")){
-                    // The purse must be strictly greater than the current price, so a purse equal
-                    // to the price is refused.
-                    if(curPurseValue > curPlayerPrice) {
-                        // The first bid on a player still at "Base Price" takes the shown price
-                        // without raising it.
+                    // The first bid on a player still at "Base Price" takes the shown price
+                    // without raising it; a later bid raises it. The purse must be strictly
+                    // greater than the price bid, so a purse equal to it is refused.
+                    String price = curBidder.getText().toString().equals("Base Price") ? PRICE : raiseBid();
+                    String[] bidPrice = price.split("\\s+");
+                    if(curPurseValue > Double.parseDouble(bidPrice[0]) / (bidPrice[1].equals("L") ? 100.0 : 1.0)) {
                         if( curBidder.getText().toString().equals("Base Price") ){
                             bidRef.setValue(team);
                         }
                         else{
-                            String price = raiseBid();
                             priRef.setValue(price);
                         }
                         // The bidder is written after the price in both branches, so this team
@@ -215,8 +217,10 @@ public class gameBidderActivity extends AppCompatActivity {
 
         // Counts a sold player toward this team's role. The first matching profile word wins, in
         // the order Batsman, Seamer, WK, All-Rounder, Spinner. A profile with none of them counts
-        // nothing.
-        if(curBidder.getText().toString().equals(team) &&curStatus.getText().toString().equals("Sold")) {
+        // nothing. The player counted last is kept, so a screen opened while the sale still shows
+        // does not count it again.
+        if(curBidder.getText().toString().equals(team) &&curStatus.getText().toString().equals("Sold") && !PLAYER.equals(sharedPreferences.getString("Counted", null))) {
+            editor.putString("Counted", PLAYER);
             if (PROFILE.contains("Batsman")) {
                 int count = sharedPreferences.getInt("Batsman", 0);
                 count = count + 1;
@@ -300,13 +304,22 @@ public class gameBidderActivity extends AppCompatActivity {
         }
 
         // Rounding to two decimals clears float noise from adding 0.20f. Float.toString keeps at
-        // least one decimal, as in "55.0".
+        // least one decimal, as in "55.0". PRICE itself changes only when the raise is written.
         double roundOff = Math.round (newAmount*100.0)/100.0;
         currAmount = Float.toString((float) roundOff);
-        // The PRICE field is overwritten with the raised value before it is written to the
-        // database.
-        PRICE = currAmount + " " + currUnit;
-        return PRICE;
+        return currAmount + " " + currUnit;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A closed screen stops following the room, so it is not kept alive or counted twice.
+        purseRef.removeEventListener(purseListener);
+        plaRef.removeEventListener(plaListener);
+        proRef.removeEventListener(proListener);
+        priRef.removeEventListener(priListener);
+        bidRef.removeEventListener(bidListener);
+        staRef.removeEventListener(staListener);
+        super.onDestroy();
     }
 
     @Override

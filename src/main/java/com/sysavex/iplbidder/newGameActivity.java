@@ -59,7 +59,7 @@ public class newGameActivity extends AppCompatActivity
                     Toast.makeText(getApplicationContext(), "Password is too short", Toast.LENGTH_SHORT).show();
                 }
 
-                else if((Integer.parseInt(budget) > 90) || (budget.length() > 2))
+                else if((budget.length() > 2) || (Integer.parseInt(budget) > 90))
                 {
                     Toast.makeText(getApplicationContext(), "Enter appropriate budget amount", Toast.LENGTH_SHORT).show();
                 }
@@ -68,7 +68,7 @@ public class newGameActivity extends AppCompatActivity
                 {
                     mRef=new Firebase(getString(R.string.firebase_url)+ID+"/Auctioneer");
                     mRef.child("ROOMID").setValue(ID);
-                    mRef.child("PASSWORD").setValue(password);
+                    mRef.child("PASSWORD").setValue(PasswordHash.hash(password));
                     mRef.child("BUDGET").setValue(budget);
                     aRef=new Firebase(getString(R.string.firebase_url)+ID+"/Auction");
                     aRef.child("Bidder").setValue("");

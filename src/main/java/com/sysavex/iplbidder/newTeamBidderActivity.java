@@ -81,7 +81,7 @@ public class newTeamBidderActivity extends AppCompatActivity
                                         else
                                         {
                                             // The team's starting purse is the room's budget
-                                            pRef.addValueEventListener(new ValueEventListener()
+                                            pRef.addListenerForSingleValueEvent(new ValueEventListener()
                                             {
                                                 @Override
                                                 public void onDataChange(DataSnapshot dataSnapshot)
@@ -97,7 +97,7 @@ public class newTeamBidderActivity extends AppCompatActivity
                                             });
 
                                             tRef.child("TEAMNAME").setValue(teamName);
-                                            tRef.child("PASSWORD").setValue(password);
+                                            tRef.child("PASSWORD").setValue(PasswordHash.hash(password));
 
                                             Toast.makeText(getApplicationContext(), "New Team Created!", Toast.LENGTH_SHORT).show();
                                             Toast.makeText(getApplicationContext(), "Enter credentials again to log in!", Toast.LENGTH_LONG).show();
@@ -122,7 +122,7 @@ public class newTeamBidderActivity extends AppCompatActivity
                         @Override
                         public void onCancelled(FirebaseError firebaseError)
                         {
-
+                            Toast.makeText(getApplicationContext(), "Check Network Connectivity", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -43,6 +43,8 @@ public class teamPurseActivity extends AppCompatActivity {
 
     Firebase purseRef;
     Firebase fullPurseRef;
+    ValueEventListener purseListener;
+    ValueEventListener fullPurseListener;
     Firebase batRef;
     Firebase bowlRef;
     Firebase allRef;
@@ -89,7 +91,7 @@ public class teamPurseActivity extends AppCompatActivity {
         // PURSE is read as a String. A missing node gives null, and the text then shows "null Cr".
         purseRef = new Firebase(getString(R.string.firebase_url) + room + "/Bidders/" + team + "/PURSE");
 
-        purseRef.addValueEventListener(new ValueEventListener() {
+        purseListener = purseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -110,7 +112,7 @@ public class teamPurseActivity extends AppCompatActivity {
         // gets the same " Cr" suffix.
         fullPurseRef = new Firebase(getString(R.string.firebase_url) + room + "/Auctioneer/BUDGET");
 
-        fullPurseRef.addValueEventListener(new ValueEventListener() {
+        fullPurseListener = fullPurseRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -126,5 +128,13 @@ public class teamPurseActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A closed screen stops following the purse and the budget.
+        purseRef.removeEventListener(purseListener);
+        fullPurseRef.removeEventListener(fullPurseListener);
+        super.onDestroy();
     }
 }

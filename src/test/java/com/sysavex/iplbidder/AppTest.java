@@ -9,6 +9,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.firebase.client.DataSnapshot;
+import com.firebase.client.Firebase;
+import com.firebase.client.FirebaseError;
+import com.firebase.client.ValueEventListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,6 +85,23 @@ public abstract class AppTest {
     static void waitForToast(String expected) throws Exception {
         waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Reads the value stored in the database at the path, such as "12345/Auctioneer/PASSWORD". */
+    static String stored(String path) throws Exception {
+        String[] value = new String[1];
+        new Firebase(RuntimeEnvironment.getApplication().getString(R.string.firebase_url) + path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                value[0] = dataSnapshot.getValue(String.class);
+            }
+
+            @Override
+            public void onCancelled(FirebaseError firebaseError) {
+            }
+        });
+        waitFor(() -> value[0] != null);
+        return value[0];
     }
 
     /** Creates a room through newGameActivity and returns its id. */

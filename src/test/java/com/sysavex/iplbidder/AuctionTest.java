@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -122,6 +124,79 @@ public class AuctionTest extends AppTest {
     }
 
     @Test
+    public void aRaiseAboveThePurseIsRefused() throws Exception {
+        String room = createRoom("secret1", "2");
+        gameAuctioneerActivity auctioneer = putUp(loginAuctioneer(room, "secret1"), R.id.set9, setNineActivity.class, R.id.p2);
+        createTeam(room, "Alpha", "alphapass");
+        createTeam(room, "Beta", "betapass");
+        gameBidderActivity alpha = loginTeam(room, "Alpha", "alphapass");
+        gameBidderActivity beta = loginTeam(room, "Beta", "betapass");
+        assertLot(alpha, "Robin Uthappa", "Indian Batsman", "1.5 C", "Base Price", "Bidding");
+        waitFor(() -> beta.teamPurse != null && beta.BIDDER != null);
+        click(alpha, R.id.newBid);
+        assertLot(beta, "Robin Uthappa", "Indian Batsman", "1.5 C", "Alpha", "Bidding");
+        click(beta, R.id.newBid);
+        assertLot(alpha, "Robin Uthappa", "Indian Batsman", "1.7 C", "Beta", "Bidding");
+        click(alpha, R.id.newBid);
+        assertLot(beta, "Robin Uthappa", "Indian Batsman", "1.9 C", "Alpha", "Bidding");
+
+        // A purse of 2 is above 1.9 C, but not above the 2.1 C that this raise bids.
+        click(beta, R.id.newBid);
+        waitForToast("You don't have enough purse");
+        assertLot(auctioneer, "Robin Uthappa", "Indian Batsman", "1.9 C", "Alpha", "Bidding");
+    }
+
+    @Test
+    public void aBidDuringTheLastCallBuysThePlayer() throws Exception {
+        String room = createRoom("secret1", "50");
+        gameAuctioneerActivity auctioneer = loginAuctioneer(room, "secret1");
+        createTeam(room, "Alpha", "alphapass");
+        createTeam(room, "Beta", "betapass");
+        gameBidderActivity alpha = loginTeam(room, "Alpha", "alphapass");
+        gameBidderActivity beta = loginTeam(room, "Beta", "betapass");
+
+        auctioneer = putUp(auctioneer, R.id.set3, setThreeActivity.class, R.id.p8);
+        assertLot(alpha, "Jos Buttler", "Overseas WK", "2.0 C", "Base Price", "Bidding");
+        click(alpha, R.id.newBid);
+        assertLot(auctioneer, "Jos Buttler", "Overseas WK", "2.0 C", "Alpha", "Bidding");
+        click(auctioneer, R.id.twice);
+        assertLot(beta, "Jos Buttler", "Overseas WK", "2.0 C", "Alpha", "Any more bids?");
+        click(beta, R.id.newBid);
+        assertLot(auctioneer, "Jos Buttler", "Overseas WK", "2.2 C", "Beta", "Any more bids?");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitForText(auctioneer, R.id.status, "1");
+        click(auctioneer, R.id.thrice);
+        assertLot(beta, "Jos Buttler", "Overseas WK", "2.2 C", "Beta", "Sold");
+
+        waitForText(open(teamPurseActivity.class), R.id.purse, "47.8 Cr");
+        existingTeamBidderActivity.TEAM = "Alpha";
+        assertEquals("50 Cr", text(open(teamPurseActivity.class), R.id.purse));
+    }
+
+    @Test
+    public void closedScreensStopFollowingTheRoom() throws Exception {
+        String room = createRoom("secret1", "50");
+        gameAuctioneerActivity auctioneer = loginAuctioneer(room, "secret1");
+        createTeam(room, "Alpha", "alphapass");
+        gameBidderActivity alpha = loginTeam(room, "Alpha", "alphapass");
+        ActivityController<gameBidderActivity> bidder = Robolectric.buildActivity(gameBidderActivity.class).setup();
+        ActivityController<teamPurseActivity> purse = Robolectric.buildActivity(teamPurseActivity.class).setup();
+        waitFor(() -> bidder.get().STATUS != null && purse.get().remPurse != null);
+        bidder.destroy();
+        purse.destroy();
+
+        auctioneer = putUp(auctioneer, R.id.set1, setOneActivity.class, R.id.p9);
+        assertLot(alpha, "Karun Nair", "Indian Batsman", "50 L", "Base Price", "Bidding");
+        click(alpha, R.id.newBid);
+        assertLot(auctioneer, "Karun Nair", "Indian Batsman", "50 L", "Alpha", "Bidding");
+        callTwice(auctioneer);
+        click(auctioneer, R.id.thrice);
+        waitForText(open(teamPurseActivity.class), R.id.purse, "49.5 Cr");
+        assertEquals("", bidder.get().PLAYER);
+        assertEquals("50", purse.get().remPurse);
+    }
+
+    @Test
     public void aSaleChargesTheBuyersPurseAndGoesToItsTeamSheet() throws Exception {
         String room = createRoom("secret1", "50");
         gameAuctioneerActivity auctioneer = loginAuctioneer(room, "secret1");
@@ -137,6 +212,9 @@ public class AuctionTest extends AppTest {
         callTwice(auctioneer);
         click(auctioneer, R.id.thrice);
         assertLot(alpha, "Jos Buttler", "Overseas WK", "2.0 C", "Alpha", "Sold");
+        // A screen opened while the sale still shows does not count it again.
+        gameBidderActivity reopened = open(gameBidderActivity.class);
+        waitFor(() -> "Sold".equals(reopened.STATUS));
 
         teamPurseActivity purse = open(teamPurseActivity.class);
         waitForText(purse, R.id.purse, "48.0 Cr");
@@ -150,7 +228,10 @@ public class AuctionTest extends AppTest {
         click(alpha, R.id.newBid);
         assertLot(auctioneer, "Pawan Negi", "Indian All-Rounder", "75 L", "Alpha", "Bidding");
         callTwice(auctioneer);
-        click(auctioneer, R.id.thrice);
+        // A screen opened after the last call, as after a rotation, sells too.
+        gameAuctioneerActivity again = open(gameAuctioneerActivity.class);
+        assertLot(again, "Pawan Negi", "Indian All-Rounder", "75 L", "Alpha", "1");
+        click(again, R.id.thrice);
         assertLot(alpha, "Pawan Negi", "Indian All-Rounder", "75 L", "Alpha", "Sold");
 
         purse = open(teamPurseActivity.class);

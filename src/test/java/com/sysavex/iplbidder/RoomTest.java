@@ -1,6 +1,7 @@
 package com.sysavex.iplbidder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ public class RoomTest extends AppTest {
         assertRefused(screen, "", "50", "Fields can't be empty");
         assertRefused(screen, "short", "50", "Password is too short");
         assertRefused(screen, "secret1", "91", "Enter appropriate budget amount");
+        assertRefused(screen, "secret1", "12345678901", "Enter appropriate budget amount");
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -54,6 +56,7 @@ public class RoomTest extends AppTest {
     @Test
     public void theAuctioneerLogsInWithTheRoomPassword() throws Exception {
         String room = createRoom("secret1", "50");
+        assertNotEquals("secret1", stored(room + "/Auctioneer/PASSWORD"));
         existingGameActivity login = open(existingGameActivity.class);
         assertLoginRefused(login, new int[] {R.id.room, R.id.pass}, new String[] {room, ""}, "Fields can't be empty");
         assertLoginRefused(login, new int[] {R.id.room, R.id.pass}, new String[] {"none" + room, "secret1"}, "Room ID doesn't exist");
@@ -70,6 +73,7 @@ public class RoomTest extends AppTest {
     public void aTeamLogsInWithItsPassword() throws Exception {
         String room = createRoom("secret1", "50");
         createTeam(room, "Alpha", "alphapass");
+        assertNotEquals("alphapass", stored(room + "/Bidders/Alpha/PASSWORD"));
         existingTeamBidderActivity login = open(existingTeamBidderActivity.class);
         int[] fields = {R.id.room, R.id.team, R.id.pass};
         assertLoginRefused(login, fields, new String[] {room, "", "alphapass"}, "Fields can't be empty");
