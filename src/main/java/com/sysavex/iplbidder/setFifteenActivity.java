@@ -43,23 +43,23 @@ public class setFifteenActivity extends AppCompatActivity {
         bidRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
         staRef = new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
 
-        p1 = (Button) findViewById(R.id.p1);
-        p2 = (Button) findViewById(R.id.p2);
-        p3 = (Button) findViewById(R.id.p3);
-        p4 = (Button) findViewById(R.id.p4);
-        p5 = (Button) findViewById(R.id.p5);
-        p6 = (Button) findViewById(R.id.p6);
-        p7 = (Button) findViewById(R.id.p7);
-        p8 = (Button) findViewById(R.id.p8);
-        p9 = (Button) findViewById(R.id.p9);
-        p10 = (Button) findViewById(R.id.p10);
-        p11 = (Button) findViewById(R.id.p11);
-        p12 = (Button) findViewById(R.id.p12);
-        p13 = (Button) findViewById(R.id.p13);
-        p14 = (Button) findViewById(R.id.p14);
-        p15 = (Button) findViewById(R.id.p15);
-        p16 = (Button) findViewById(R.id.p16);
-        p17 = (Button) findViewById(R.id.p17);
+        p1 = findViewById(R.id.p1);
+        p2 = findViewById(R.id.p2);
+        p3 = findViewById(R.id.p3);
+        p4 = findViewById(R.id.p4);
+        p5 = findViewById(R.id.p5);
+        p6 = findViewById(R.id.p6);
+        p7 = findViewById(R.id.p7);
+        p8 = findViewById(R.id.p8);
+        p9 = findViewById(R.id.p9);
+        p10 = findViewById(R.id.p10);
+        p11 = findViewById(R.id.p11);
+        p12 = findViewById(R.id.p12);
+        p13 = findViewById(R.id.p13);
+        p14 = findViewById(R.id.p14);
+        p15 = findViewById(R.id.p15);
+        p16 = findViewById(R.id.p16);
+        p17 = findViewById(R.id.p17);
 
         // Buttons act only when a room is set and no team is chosen. With no room, every listener
         // is cleared. With both a room and a team, nothing is attached, so the buttons do nothing

@@ -40,21 +40,21 @@ public class setFiveActivity extends AppCompatActivity {
         staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
         // The layout must define p1 to p15 as Buttons. A missing id returns null, and the listener
         // calls below would then throw.
-        p1 = (Button) findViewById(R.id.p1);
-        p2 = (Button) findViewById(R.id.p2);
-        p3 = (Button) findViewById(R.id.p3);
-        p4 = (Button) findViewById(R.id.p4);
-        p5 = (Button) findViewById(R.id.p5);
-        p6 = (Button) findViewById(R.id.p6);
-        p7 = (Button) findViewById(R.id.p7);
-        p8 = (Button) findViewById(R.id.p8);
-        p9 = (Button) findViewById(R.id.p9);
-        p10 = (Button) findViewById(R.id.p10);
-        p11 = (Button) findViewById(R.id.p11);
-        p12 = (Button) findViewById(R.id.p12);
-        p13 = (Button) findViewById(R.id.p13);
-        p14 = (Button) findViewById(R.id.p14);
-        p15 = (Button) findViewById(R.id.p15);
+        p1 = findViewById(R.id.p1);
+        p2 = findViewById(R.id.p2);
+        p3 = findViewById(R.id.p3);
+        p4 = findViewById(R.id.p4);
+        p5 = findViewById(R.id.p5);
+        p6 = findViewById(R.id.p6);
+        p7 = findViewById(R.id.p7);
+        p8 = findViewById(R.id.p8);
+        p9 = findViewById(R.id.p9);
+        p10 = findViewById(R.id.p10);
+        p11 = findViewById(R.id.p11);
+        p12 = findViewById(R.id.p12);
+        p13 = findViewById(R.id.p13);
+        p14 = findViewById(R.id.p14);
+        p15 = findViewById(R.id.p15);
 
         // Without a room id, every listener is cleared, so tapping a lot writes nothing and opens
         // nothing.
@@ -100,8 +100,8 @@ public class setFiveActivity extends AppCompatActivity {
                         // server. This activity is not finished, so Back returns to the list, and
                         // each tap starts another instance. The application context is enough here
                         // because startActivity is called on this activity.
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 // Every other button repeats the same five writes in the same order. Only the
@@ -114,8 +114,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("2.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p3.setOnClickListener(new View.OnClickListener() {
@@ -126,8 +126,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("2.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p4.setOnClickListener(new View.OnClickListener() {
@@ -138,8 +138,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("2.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p5.setOnClickListener(new View.OnClickListener() {
@@ -150,8 +150,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("2.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p6.setOnClickListener(new View.OnClickListener() {
@@ -164,8 +164,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("1.5 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p7.setOnClickListener(new View.OnClickListener() {
@@ -176,8 +176,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("1.5 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p8.setOnClickListener(new View.OnClickListener() {
@@ -188,8 +188,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("1.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p9.setOnClickListener(new View.OnClickListener() {
@@ -200,8 +200,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("2.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p10.setOnClickListener(new View.OnClickListener() {
@@ -212,8 +212,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("2.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p11.setOnClickListener(new View.OnClickListener() {
@@ -224,8 +224,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("1.5 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p12.setOnClickListener(new View.OnClickListener() {
@@ -236,8 +236,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("1.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p13.setOnClickListener(new View.OnClickListener() {
@@ -250,8 +250,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("50 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
 
@@ -263,8 +263,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("50 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p15.setOnClickListener(new View.OnClickListener() {
@@ -275,8 +275,8 @@ public class setFiveActivity extends AppCompatActivity {
                         priRef.setValue("1.0 C");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
             }

@@ -38,16 +38,16 @@ public class setFourActivity extends AppCompatActivity {
         staRef = new Firebase(getString(R.string.firebase_url) + room + "/Auction/Status");
         // activity_set_four must contain Buttons p1 to p10. Otherwise findViewById returns null
         // and the listener calls throw.
-        p1 = (Button) findViewById(R.id.p1);
-        p2 = (Button) findViewById(R.id.p2);
-        p3 = (Button) findViewById(R.id.p3);
-        p4 = (Button) findViewById(R.id.p4);
-        p5 = (Button) findViewById(R.id.p5);
-        p6 = (Button) findViewById(R.id.p6);
-        p7 = (Button) findViewById(R.id.p7);
-        p8 = (Button) findViewById(R.id.p8);
-        p9 = (Button) findViewById(R.id.p9);
-        p10 = (Button) findViewById(R.id.p10);
+        p1 = findViewById(R.id.p1);
+        p2 = findViewById(R.id.p2);
+        p3 = findViewById(R.id.p3);
+        p4 = findViewById(R.id.p4);
+        p5 = findViewById(R.id.p5);
+        p6 = findViewById(R.id.p6);
+        p7 = findViewById(R.id.p7);
+        p8 = findViewById(R.id.p8);
+        p9 = findViewById(R.id.p9);
+        p10 = findViewById(R.id.p10);
 
         // No room id means taps do nothing.
         if(auctioneer == null)
@@ -83,8 +83,8 @@ public class setFourActivity extends AppCompatActivity {
                         staRef.setValue("Bidding");
                         // The next screen opens without waiting for the writes to be acknowledged.
                         // This screen stays on the back stack.
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 // The remaining buttons repeat this sequence and differ only in name and price.
@@ -96,8 +96,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p3.setOnClickListener(new View.OnClickListener() {
@@ -108,8 +108,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p4.setOnClickListener(new View.OnClickListener() {
@@ -120,8 +120,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p5.setOnClickListener(new View.OnClickListener() {
@@ -132,8 +132,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p6.setOnClickListener(new View.OnClickListener() {
@@ -144,8 +144,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p7.setOnClickListener(new View.OnClickListener() {
@@ -156,8 +156,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p8.setOnClickListener(new View.OnClickListener() {
@@ -168,8 +168,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p9.setOnClickListener(new View.OnClickListener() {
@@ -180,8 +180,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
                 p10.setOnClickListener(new View.OnClickListener() {
@@ -192,8 +192,8 @@ public class setFourActivity extends AppCompatActivity {
                         priRef.setValue("20 L");
                         bidRef.setValue("Base Price");
                         staRef.setValue("Bidding");
-                        Intent gameAuctioneerActivity = new Intent(getApplicationContext(), com.sysavex.iplbidder.gameAuctioneerActivity.class);
-                        startActivity(gameAuctioneerActivity);
+                        Intent intent = new Intent(getApplicationContext(), gameAuctioneerActivity.class);
+                        startActivity(intent);
                     }
                 });
             }

@@ -42,13 +42,13 @@ public class setNineActivity extends AppCompatActivity {
         staRef = new Firebase(getString(R.string.firebase_url)+Room_Id+"/Auction/Status");
 
 
-        p1 = (Button) findViewById(R.id.p1);
-        p2 = (Button) findViewById(R.id.p2);
-        p3 = (Button) findViewById(R.id.p3);
-        p4 = (Button) findViewById(R.id.p4);
-        p5 = (Button) findViewById(R.id.p5);
-        p6 = (Button) findViewById(R.id.p6);
-        p7 = (Button) findViewById(R.id.p7);
+        p1 = findViewById(R.id.p1);
+        p2 = findViewById(R.id.p2);
+        p3 = findViewById(R.id.p3);
+        p4 = findViewById(R.id.p4);
+        p5 = findViewById(R.id.p5);
+        p6 = findViewById(R.id.p6);
+        p7 = findViewById(R.id.p7);
 
 
         // With no room id, every listener is removed and the buttons do nothing.

@@ -42,15 +42,15 @@ public class setNineteenActivity extends AppCompatActivity {
 
         // Only p1 to p9 are looked up here and p10 to p15 stay null, so this layout needs only
         // those nine ids.
-        p1=(Button)findViewById(R.id.p1);
-        p2=(Button)findViewById(R.id.p2);
-        p3=(Button)findViewById(R.id.p3);
-        p4=(Button)findViewById(R.id.p4);
-        p5=(Button)findViewById(R.id.p5);
-        p6=(Button)findViewById(R.id.p6);
-        p7=(Button)findViewById(R.id.p7);
-        p8=(Button)findViewById(R.id.p8);
-        p9=(Button)findViewById(R.id.p9);
+        p1=findViewById(R.id.p1);
+        p2=findViewById(R.id.p2);
+        p3=findViewById(R.id.p3);
+        p4=findViewById(R.id.p4);
+        p5=findViewById(R.id.p5);
+        p6=findViewById(R.id.p6);
+        p7=findViewById(R.id.p7);
+        p8=findViewById(R.id.p8);
+        p9=findViewById(R.id.p9);
 
         // Without a room id, the buttons get a null listener and taps do nothing. If a bidding
         // team is set, neither branch runs, so no listener is attached either.

@@ -35,7 +35,7 @@ public class setSixActivity extends AppCompatActivity {
         priRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Price");
         bidRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Bidder");
         staRef=new Firebase(getString(R.string.firebase_url)+room+"/Auction/Status");
-        p1=(Button)findViewById(R.id.p1); p2=(Button)findViewById(R.id.p2); p3=(Button)findViewById(R.id.p3); p4=(Button)findViewById(R.id.p4); p5=(Button)findViewById(R.id.p5); p6=(Button)findViewById(R.id.p6); p7=(Button)findViewById(R.id.p7); p8=(Button)findViewById(R.id.p8); p9=(Button)findViewById(R.id.p9); p10=(Button)findViewById(R.id.p10);
+        p1=findViewById(R.id.p1); p2=findViewById(R.id.p2); p3=findViewById(R.id.p3); p4=findViewById(R.id.p4); p5=findViewById(R.id.p5); p6=findViewById(R.id.p6); p7=findViewById(R.id.p7); p8=findViewById(R.id.p8); p9=findViewById(R.id.p9); p10=findViewById(R.id.p10);
         // Only the auctioneer (in a room, without a team) may put a player up for bidding
         if(auctioneer==null){
             // Clears the ten buttons looked up above, so taps do nothing without a room.

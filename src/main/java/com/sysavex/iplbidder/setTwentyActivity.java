@@ -40,18 +40,18 @@ public class setTwentyActivity extends AppCompatActivity {
 
         // Each id must exist in activity_set_twenty as a Button, or the cast fails or the listener
         // calls below hit null.
-        p1 = (Button) findViewById(R.id.p1);
-        p2 = (Button) findViewById(R.id.p2);
-        p3 = (Button) findViewById(R.id.p3);
-        p4 = (Button) findViewById(R.id.p4);
-        p5 = (Button) findViewById(R.id.p5);
-        p6 = (Button) findViewById(R.id.p6);
-        p7 = (Button) findViewById(R.id.p7);
-        p8 = (Button) findViewById(R.id.p8);
-        p9 = (Button) findViewById(R.id.p9);
-        p10 = (Button) findViewById(R.id.p10);
-        p11 = (Button) findViewById(R.id.p11);
-        p12 = (Button) findViewById(R.id.p12);
+        p1 = findViewById(R.id.p1);
+        p2 = findViewById(R.id.p2);
+        p3 = findViewById(R.id.p3);
+        p4 = findViewById(R.id.p4);
+        p5 = findViewById(R.id.p5);
+        p6 = findViewById(R.id.p6);
+        p7 = findViewById(R.id.p7);
+        p8 = findViewById(R.id.p8);
+        p9 = findViewById(R.id.p9);
+        p10 = findViewById(R.id.p10);
+        p11 = findViewById(R.id.p11);
+        p12 = findViewById(R.id.p12);
 
         // If a room and a TEAM are both set, neither branch runs and the buttons stay without
         // listeners.

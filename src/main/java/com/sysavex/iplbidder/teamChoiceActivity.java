@@ -19,8 +19,8 @@ public class teamChoiceActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_choice);
-        createTeam = (Button) findViewById(R.id.teamCreation);
-        joinTeam = (Button) findViewById(R.id.teamJoin);
+        createTeam = findViewById(R.id.teamCreation);
+        joinTeam = findViewById(R.id.teamJoin);
 
         createTeam.setOnClickListener(new View.OnClickListener() {
             @Override
