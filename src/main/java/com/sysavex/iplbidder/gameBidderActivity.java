@@ -270,7 +270,7 @@ public class gameBidderActivity extends AppCompatActivity {
         // the space, is skipped and the rest becomes the unit. With no leading digits, parseFloat
         // throws NumberFormatException.
         while (i < PRICE.length()) {
-            if ((PRICE.charAt(i) >= 0x30 && PRICE.charAt(i) <= 0x39) || PRICE.charAt(i) == 0x2E)
+            if ((PRICE.charAt(i) >= '0' && PRICE.charAt(i) <= '9') || PRICE.charAt(i) == '.')
                 currAmount += PRICE.charAt(i);
             else {
                 i++;
