@@ -30,7 +30,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
  */
 public class gameAuctioneerActivity extends AppCompatActivity {
 
-    Button selectPlayer, up, down, finalsell, soldPlayer, unSoldPlayer;
+    Button selectPlayer, zero, once, finalsell, soldPlayer, unSoldPlayer;
     Firebase proRef, plaRef, priRef, bidRef, staRef, purRef ;
     ValueEventListener proListener, plaListener, priListener, bidListener, staListener;
     // Ends the "Any more bids?" pause.
@@ -56,8 +56,8 @@ public class gameAuctioneerActivity extends AppCompatActivity {
         curProfile = findViewById(R.id.profile);
         curBidder = findViewById(R.id.bidder);
         curStatus = findViewById(R.id.status);
-        up = findViewById(R.id.zero);
-        down = findViewById(R.id.once);
+        zero = findViewById(R.id.zero);
+        once = findViewById(R.id.once);
         finalsell = findViewById(R.id.twice);
         soldPlayer = findViewById(R.id.thrice);
         unSoldPlayer = findViewById(R.id.none);
@@ -144,10 +144,10 @@ public class gameAuctioneerActivity extends AppCompatActivity {
             }
         });
 
-        up.setOnClickListener(new View.OnClickListener() {
+        zero.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Raising is allowed only while a player is on the block, so the status must not
+                // Calling is allowed only while a player is on the block, so the status must not
                 // be empty, "Sold" or "Unsold".
                 if( !curStatus.getText().toString().equals("Sold") && !curStatus.getText().toString().equals("") && !curStatus.getText().toString().equals("Unsold") ){
                     staRef.setValue("3");
@@ -159,7 +159,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
             }
         });
 
-        down.setOnClickListener(new View.OnClickListener() {
+        once.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if( !curStatus.getText().toString().equals("Sold") && !curStatus.getText().toString().equals("") && !curStatus.getText().toString().equals("Unsold") ){
@@ -203,7 +203,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            displayData();
+                            endLastCall();
                         }
                     }, 5000);
                 }
@@ -293,7 +293,7 @@ public class gameAuctioneerActivity extends AppCompatActivity {
     /**
      * Ends the "Any more bids?" pause. "1" is the only status the sold handler accepts.
      */
-    void displayData( ){
+    void endLastCall( ){
        staRef.setValue("1");
 
     }
@@ -337,10 +337,10 @@ public class gameAuctioneerActivity extends AppCompatActivity {
         // Each team's bought players go in a Firestore collection named room-team, so room "R1"
         // and team "Alpha" give "R1-Alpha". add() creates a document with a generated id, so
         // saving twice adds two entries.
-        String QP = room + "-" + team;
+        String collection = room + "-" + team;
 
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        CollectionReference reference = firestore.collection(QP);
+        CollectionReference reference = firestore.collection(collection);
 
         Player player1 = new Player(player, price);
         reference.add(player1);
@@ -352,10 +352,10 @@ public class gameAuctioneerActivity extends AppCompatActivity {
         player = curPlayer.getText().toString();
         price = curPrice.getText().toString();
         // All unsold players in a room share one collection, named room plus "-Unsold".
-        String QP =room + "-Unsold";
+        String collection =room + "-Unsold";
 
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        CollectionReference reference = firestore.collection(QP);
+        CollectionReference reference = firestore.collection(collection);
 
         Player player1 = new Player(player, price);
         reference.add(player1);
