@@ -176,24 +176,6 @@ public class gameAuctioneerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if( !curStatus.getText().toString().equals("Sold") && !curStatus.getText().toString().equals("") && !curStatus.getText().toString().equals("Unsold") ){
-                    // The bidder shown now is kept in currentTeam. A bid arriving after this press
-                    // makes its team the buyer, and the sold handler charges that team's purse.
-                    currentTeam = curBidder.getText().toString();
-                    purRef = new Firebase(getString(R.string.firebase_url)+room+"/Bidders/"+currentTeam+"/PURSE");
-
-                    // Reads that team's stored purse once into purseValue.
-                    purRef.addListenerForSingleValueEvent(new ValueEventListener() {
-                        @Override
-                        public void onDataChange(DataSnapshot dataSnapshot) {
-                            purseValue = dataSnapshot.getValue(String.class);
-
-                        }
-                        @Override
-                        public void onCancelled(FirebaseError firebaseError) {
-
-                        }
-                    });
-
                     // Bidders can still bid while the status reads "Any more bids?", because their
                     // guard blocks only "1", "Sold", "Unsold" and empty.
                     staRef.setValue("Any more bids?");

@@ -33,8 +33,8 @@ public class gameBidderActivity extends AppCompatActivity {
     TextView curPlayer, curPrice, curProfile, curBidder, curStatus;
     Button bid;
     String PLAYER, PROFILE, PRICE, BIDDER, STATUS;
-    String team, room, teamPurse, curPlayerUnit;
-    double curPlayerPrice, curPurseValue;
+    String team, room, teamPurse;
+    double curPurseValue;
     final String user = "bidder";
     SharedPreferences sharedPreferences;
     String MyPREFERENCES;
@@ -120,20 +120,6 @@ public class gameBidderActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 PRICE = dataSnapshot.getValue(String.class);
                 curPrice.setText(PRICE);
-                // An empty price keeps the previous curPlayerPrice.
-                if (!PRICE.equals("")) {
-                    // Converts the price to crores to compare with the purse: "75 L" gives 0.75
-                    // and "2.5 C" gives 2.5.
-                    String[] bidPrice = PRICE.split("\\s+");
-                    curPlayerPrice = Double.parseDouble(bidPrice[0]);
-                    curPlayerUnit = bidPrice[1];
-                    if (curPlayerUnit.equals("L")) {
-                        curPlayerPrice = curPlayerPrice / 100.0;
-                    } else if (curPlayerUnit.equals("C")) {
-                        curPlayerPrice = curPlayerPrice;
-                    }
-                }
-
             }
 
             @Override
@@ -186,6 +172,8 @@ public class gameBidderActivity extends AppCompatActivity {
                     // without raising it; a later bid raises it. The purse must be strictly
                     // greater than the price bid, so a purse equal to it is refused.
                     String price = curBidder.getText().toString().equals("Base Price") ? PRICE : raiseBid();
+                    // The price is converted to crores to compare with the purse: "75 L" gives 0.75
+                    // and "2.5 C" gives 2.5.
                     String[] bidPrice = price.split("\\s+");
                     if(curPurseValue > Double.parseDouble(bidPrice[0]) / (bidPrice[1].equals("L") ? 100.0 : 1.0)) {
                         if( curBidder.getText().toString().equals("Base Price") ){

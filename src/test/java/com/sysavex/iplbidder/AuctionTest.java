@@ -51,7 +51,6 @@ public class AuctionTest extends AppTest {
     static void callTwice(gameAuctioneerActivity auctioneer) throws Exception {
         click(auctioneer, R.id.twice);
         waitForText(auctioneer, R.id.status, "Any more bids?");
-        waitFor(() -> auctioneer.purseValue != null || auctioneer.currentTeam.equals("Base Price"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitForText(auctioneer, R.id.status, "1");
     }
